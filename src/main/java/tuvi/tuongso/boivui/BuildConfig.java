@@ -1,0 +1,5 @@
+package tuvi.tuongso.boivui;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
