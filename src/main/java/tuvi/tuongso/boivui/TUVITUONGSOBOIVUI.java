@@ -41,6 +41,7 @@ public class TUVITUONGSOBOIVUI extends CordovaActivity {
    */
   @JavascriptInterface
   public void hideKeyboard() {
+    runOnUiThread(() -> {
     InputMethodManager keyboard = (InputMethodManager)
     getSystemService(Context.INPUT_METHOD_SERVICE);
     View focused = getCurrentFocus();
@@ -49,5 +50,6 @@ public class TUVITUONGSOBOIVUI extends CordovaActivity {
       return;
     }
     keyboard.hideSoftInputFromWindow(focused.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+    });
   }
 }

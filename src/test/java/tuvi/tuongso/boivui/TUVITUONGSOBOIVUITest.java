@@ -19,9 +19,10 @@ public class TUVITUONGSOBOIVUITest {
     WebView webView = activity.findViewById(100);
     assertEquals("file:///android_asset/www/index.html", shadowOf(webView).getLastLoadedUrl());
     var keyboard = activity.getSystemService(InputMethodManager.class);
-    keyboard.showSoftInput(webView, 0);
     shadowOf(activity).setCurrentFocus(webView);
-    ((TUVITUONGSOBOIVUI) shadowOf(webView).getJavascriptInterface("myCls")).hideKeyboard();
+    java.util.concurrent.CompletableFuture.runAsync(((TUVITUONGSOBOIVUI) shadowOf(webView).getJavascriptInterface("myCls"))::hideKeyboard).join();
+    keyboard.showSoftInput(webView, 0);
+    shadowOf(activity.getMainLooper()).idle();
     assertFalse(shadowOf(keyboard).isSoftInputVisible());
     controller.destroy();
     assertNull(shadowOf(webView).getJavascriptInterface("myCls"));
