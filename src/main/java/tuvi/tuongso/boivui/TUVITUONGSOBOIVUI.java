@@ -19,7 +19,6 @@ public class TUVITUONGSOBOIVUI extends CordovaActivity {
 
     WebView webView = (WebView) this.appView.getEngine().getView();
 
-    // add the interface
     webView.addJavascriptInterface(this, "myCls");
     // The interface is added before the first load because it only becomes visible to pages loaded
     // afterwards, so the start page can call myCls.
