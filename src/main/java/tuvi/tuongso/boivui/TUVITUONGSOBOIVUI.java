@@ -41,14 +41,14 @@ public class TUVITUONGSOBOIVUI extends CordovaActivity {
   @JavascriptInterface
   public void hideKeyboard() {
     runOnUiThread(() -> {
-    InputMethodManager keyboard = (InputMethodManager)
-    getSystemService(Context.INPUT_METHOD_SERVICE);
-    View focused = getCurrentFocus();
-    // Nothing focused means no keyboard to hide
-    if (focused == null) {
-      return;
-    }
-    keyboard.hideSoftInputFromWindow(focused.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+      InputMethodManager keyboard = (InputMethodManager)
+          getSystemService(Context.INPUT_METHOD_SERVICE);
+      View focused = getCurrentFocus();
+      // Nothing focused means no keyboard to hide
+      if (focused == null) {
+        return;
+      }
+      keyboard.hideSoftInputFromWindow(focused.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     });
   }
 }
